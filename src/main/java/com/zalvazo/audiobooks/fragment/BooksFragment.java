@@ -78,7 +78,7 @@ public class BooksFragment extends c_2 implements BooksView {
     bookAdapter = null;
     genreAdapter = null;
     super.D();
-    unbinder.a();
+    unbinder.unbind();
   }
 
   public final void onBookClick(View view, final int position) {
@@ -112,13 +112,14 @@ public class BooksFragment extends c_2 implements BooksView {
     }
 
     this.url = url;
+    presenter = new BooksPresenter(this);
   }
 
   @Override
   public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_books, container, false);
 
-    unbinder = ButterKnife.a(this, view);
+    unbinder = ButterKnife.bind(this, view);
 
     // 0 means no title resource was given.
     if (titleRes != 0) {

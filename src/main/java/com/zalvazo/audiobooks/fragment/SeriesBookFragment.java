@@ -58,6 +58,7 @@ public class SeriesBookFragment extends c_2 implements SeriesBookView {
 				throw new NullPointerException();
 			}
 		}
+		presenter = new SeriesBookPresenter(this, url);
 	}
 
 	@Override
@@ -98,7 +99,7 @@ public class SeriesBookFragment extends c_2 implements SeriesBookView {
 
 	@Override
 	public void D() {
-		presenter.a();
+		presenter.onDestroy();
 		super.D();
 		// After this the adapter is null and the views are unbound, so showBooks must not be
 		// called afterwards.

@@ -1,0 +1,7 @@
+package app.audio.books.adapter;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+  void onItemClick(View view, int position);
+}

@@ -1,0 +1,25 @@
+package app.audio.books.model;
+
+import org.jsoup.nodes.Element;
+import java.io.Serializable;
+
+public class Book implements Serializable {
+  public final String name, url, author, reader, description, seriesUrl;
+
+  public Book(String name, String url, String author, String reader, String description,
+      String seriesUrl) {
+    this.name = name;
+    this.url = url;
+    this.author = author;
+    this.reader = reader;
+    this.description = description;
+    this.seriesUrl = seriesUrl;
+  }
+
+  public static Book from(Element entry) {
+    Element link = entry.selectFirst("a");
+    return new Book(link.text(), link.absUrl("href"), entry.select(".author").text(),
+        entry.select(".reader").text(), entry.select("p").text(),
+        entry.select("a.serie").attr("abs:href"));
+  }
+}

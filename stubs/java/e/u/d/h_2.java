@@ -1,0 +1,23 @@
+package e.u.d;
+
+import android.content.Context;
+import android.graphics.*;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Stand-in for androidx's DividerItemDecoration; draws a line under each row of a vertical list. */
+public class h_2 extends RecyclerView.ItemDecoration {
+  final Paint paint = new Paint();
+
+  public h_2(Context context, int orientation) {
+    paint.setColor(Color.LTGRAY);
+  }
+
+  @Override
+  public void onDraw(Canvas canvas, RecyclerView parent) {
+    for (int i = 0; i < parent.grid.getChildCount(); i++) {
+      View row = parent.grid.getChildAt(i);
+      canvas.drawRect(row.getLeft(), row.getBottom() - 1, row.getRight(), row.getBottom(), paint);
+    }
+  }
+}
