@@ -46,9 +46,8 @@ public class Site {
     }
     int sort = uri.getPath().contains("popular") ? 6 : uri.getPath().contains("rating") ? 7 : 0;
     if (sort > 0) rows.sort(Comparator.comparingDouble(row -> -Double.parseDouble(row[sort])));
-    int column = listed;
-    List<String> entries = rows.stream().map(row -> column < 0 ? book(row)
-            : "<li><a href=\"/" + KEYS.get(column) + "/" + row[column] + "/\">" + row[column] + "</a></li>")
+    List<String> entries = rows.stream().map(row -> listed < 0 ? book(row)
+            : "<li><a href=\"/" + KEYS.get(listed) + "/" + row[listed] + "/\">" + row[listed] + "</a></li>")
         .distinct().collect(Collectors.toList());
     String page = uri.toString().replaceAll(".*?(page=|/)(\\d+)/.*", "$2");
     if (page.matches("\\d+")) {
