@@ -34,7 +34,7 @@ public class Site {
     List<String[]> rows = new ArrayList<>(BOOKS);
     boolean search = parts[1].equals("search");
     String key = parts[search && parts.length > 2 ? 2 : 1];
-    // the column whose names are listed (genres, authors, readers), -1 for books
+    // the column listed by name, -1 for books
     int listed = key.endsWith("s") ? KEYS.indexOf(key.substring(0, key.length() - 1)) : -1;
     if (search) {
       String word = uri.getQuery().replaceAll("^q=([^&]*).*", "$1").toLowerCase();

@@ -30,6 +30,7 @@ public class BooksFragmentTest extends AppTest {
     pull(list);
     until(() -> !list.presenter.loading);
     assertEquals(5, rows(list.mRecyclerView).size());
+    assertFalse(list.mRefresh.isRefreshing());
     list.mRecyclerView.scrollBy(0, 2000);
     list.mRecyclerView.scrollTo(0, 0);
     pull(list); // during the load of page 2
@@ -63,12 +64,13 @@ public class BooksFragmentTest extends AppTest {
     }
   }
 
-  static String sort(MainActivity activity, int item, String subtitle) {
+  static String sort(MainActivity activity, int item, String subtitle) throws Exception {
     shadowOf(activity).clickMenuItem(item);
     assertEquals(subtitle, activity.getActionBar().getSubtitle());
-    String url = ((BooksFragment) activity.top()).url;
+    BooksFragment list = loaded(activity);
+    assertFalse(rows(list.mRecyclerView).isEmpty());
     activity.onBackPressed();
-    return url;
+    return list.url;
   }
 
   @Test
