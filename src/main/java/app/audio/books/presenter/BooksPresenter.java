@@ -12,7 +12,7 @@ import app.audio.books.mvp.view.BooksView;
 import com.zalvazo.audiobooks.R;
 import com.zalvazo.audiobooks.fragment.BooksFragment;
 import org.jsoup.nodes.*;
-import java.util.ArrayList;
+import java.util.*;
 
 public class BooksPresenter {
   public final BooksView viewState;
@@ -66,8 +66,9 @@ public class BooksPresenter {
     } else {
       ArrayList list = modelId == 0 ? books : genres;
       if (refreshing) list.clear();
-      endReached = document.select("li").isEmpty();
-      for (Element entry : document.select("li")) {
+      List<Element> entries = document.select("li");
+      endReached = entries.isEmpty();
+      for (Element entry : entries) {
         list.add(modelId == 0 ? Book.from(entry)
             : new Genre(entry.text(), entry.selectFirst("a").absUrl("href")));
       }
