@@ -36,7 +36,7 @@ public class BooksPresenter {
     });
   }
 
-  /** The rule of BooksFragment's refresh. */
+  /** genre urls carry a "<page>" placeholder, the others end with the page number */
   public String pageUrl() {
     return modelId != 1
         ? !url.contains("genre") ? url + page + "/" : url.replace("<page>", Integer.toString(page))
@@ -44,7 +44,7 @@ public class BooksPresenter {
   }
 
   public void loadNextPage() {
-    if (loading || endReached || modelId == 1) return;
+    if (loading || endReached) return;
     page++;
     loadBooks(pageUrl());
   }

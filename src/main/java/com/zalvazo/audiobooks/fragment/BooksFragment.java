@@ -161,12 +161,7 @@ public class BooksFragment extends c_2 implements BooksView {
         presenter.endReached = false;
         presenter.viewState.setRefreshing(true);
         presenter.page = 1;
-        // genre urls carry a "<page>" placeholder, the others end with the page number
-        presenter.loadBooks(presenter.modelId != 1
-            ? !presenter.url.contains("genre")
-                ? presenter.url + presenter.page + "/"
-                : presenter.url.replace("<page>", Integer.toString(presenter.page))
-            : presenter.url);
+        presenter.loadBooks(presenter.pageUrl());
       } else {
         presenter.viewState.setRefreshing(false);
       }
