@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zalvazo.audiobooks.R;
-
-import f.c.a;
 
 /**
  * Binds the three views of fragment_books into the fragment's fields by id.
@@ -23,9 +22,9 @@ public class BooksFragment_ViewBinding implements Unbinder {
   public BooksFragment_ViewBinding(BooksFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = a.c(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefresh = a.c(source, R.id.refresh, "field 'mRefresh'", SwipeRefreshLayout.class);
-    target.mProgressBar = a.c(source, R.id.mProgressBarLayout, "field 'mProgressBar'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SwipeRefreshLayout.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.mProgressBarLayout, "field 'mProgressBar'", LinearLayout.class);
   }
 
   @Override

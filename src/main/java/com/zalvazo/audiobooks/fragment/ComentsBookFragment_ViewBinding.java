@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zalvazo.audiobooks.R;
-
-import f.c.a;
 
 /**
  * Assigns the fragment's view fields from source by id; unbind() clears them again.
@@ -23,11 +22,11 @@ public class ComentsBookFragment_ViewBinding implements Unbinder {
     public ComentsBookFragment_ViewBinding(ComentsBookFragment target, View source) {
         this.target = target;
 
-        target.mList = a.c(source, R.id.list, "field 'mList'", RecyclerView.class);
-        target.mProgressBar = a.c(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-        target.mClose = a.c(source, R.id.close, "field 'mClose'", ImageButton.class);
-        target.mListAnswer = a.c(source, R.id.listAnswer, "field 'mListAnswer'", RecyclerView.class);
-        target.mPlaceholder = a.c(source, R.id.placeholder, "field 'mPlaceholder'", TextView.class);
+        target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        target.mClose = Utils.findRequiredViewAsType(source, R.id.close, "field 'mClose'", ImageButton.class);
+        target.mListAnswer = Utils.findRequiredViewAsType(source, R.id.listAnswer, "field 'mListAnswer'", RecyclerView.class);
+        target.mPlaceholder = Utils.findRequiredViewAsType(source, R.id.placeholder, "field 'mPlaceholder'", TextView.class);
     }
 
     @Override

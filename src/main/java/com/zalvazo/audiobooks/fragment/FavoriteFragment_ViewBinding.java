@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zalvazo.audiobooks.R;
-
-import f.c.a;
 
 public class FavoriteFragment_ViewBinding implements Unbinder {
 
@@ -19,11 +18,11 @@ public class FavoriteFragment_ViewBinding implements Unbinder {
     public FavoriteFragment_ViewBinding(FavoriteFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = a.c(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
         // The field named mProgressBar holds a LinearLayout bound from progressBarLayout, not a
         // ProgressBar.
-        target.mProgressBar = a.c(source, R.id.progressBarLayout, "field 'mProgressBar'", LinearLayout.class);
-        target.mView = a.a(source, R.id.view, "field 'mView'");
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBarLayout, "field 'mProgressBar'", LinearLayout.class);
+        target.mView = Utils.findRequiredView(source, R.id.view, "field 'mView'");
     }
 
     @Override

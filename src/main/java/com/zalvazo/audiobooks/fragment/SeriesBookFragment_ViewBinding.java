@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zalvazo.audiobooks.R;
-
-import f.c.a;
 
 public class SeriesBookFragment_ViewBinding implements Unbinder {
   public SeriesBookFragment target;
@@ -21,9 +20,9 @@ public class SeriesBookFragment_ViewBinding implements Unbinder {
   public SeriesBookFragment_ViewBinding(SeriesBookFragment target, View source) {
     this.target = target;
 
-    target.mList = a.c(source, R.id.list, "field 'mList'", RecyclerView.class);
-    target.mProgressBar = a.c(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mPlaceholder = a.c(source, R.id.placeholder, "field 'mPlaceholder'", TextView.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mPlaceholder = Utils.findRequiredViewAsType(source, R.id.placeholder, "field 'mPlaceholder'", TextView.class);
   }
 
   /**
