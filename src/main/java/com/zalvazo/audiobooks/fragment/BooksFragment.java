@@ -177,13 +177,13 @@ public class BooksFragment extends c_2 implements BooksView {
                 .R();
         // The modelId 1 list is loaded in one go and never pages.
         if (modelId != 1) {
-          int f = 0;
-          if (bookAdapter != null) f = bookAdapter.a();
-          else if (genreAdapter != null) f = genreAdapter.a();
+          int itemCount = 0;
+          if (bookAdapter != null) itemCount = bookAdapter.a();
+          else if (genreAdapter != null) itemCount = genreAdapter.a();
 
           // Prefetch 15 items before the end, only while scrolling down. With 40 items, the next
           // page loads once the last visible index passes 25.
-          if (lastVisibleItem > f - 15 && dy > 0) {
+          if (lastVisibleItem > itemCount - 15 && dy > 0) {
             presenter.loadNextPage();
           }
         }
@@ -191,7 +191,7 @@ public class BooksFragment extends c_2 implements BooksView {
     });
 
     if (genreAdapter != null) {
-      genreAdapter.clickListener = (view1, position) -> {
+      genreAdapter.clickListener = (itemView, position) -> {
         String tag;
         if (presenter.modelId == 1) {
           tag = "genreBooks";
@@ -220,9 +220,9 @@ public class BooksFragment extends c_2 implements BooksView {
 
     if (bookAdapter != null) {
       bookAdapter.clickListener = this::onBookClick;
-      bookAdapter.longClickListener = (view12, position) -> {
+      bookAdapter.longClickListener = (itemView, position) -> {
         LayoutInflater layoutInflater = P;
-        presenter.onBookLongClick(view12, position,
+        presenter.onBookLongClick(itemView, position,
             layoutInflater == null ? e(null) : layoutInflater);
       };
     }

@@ -67,14 +67,12 @@ public class SeriesBookFragment extends c_2 implements SeriesBookView {
 		View view = inflater.inflate(R.layout.fragment_book_serias, container, false);
 		unbinder = ButterKnife.bind(this, view);
 		adapter = new SeriesBookAdapter(url);
-		// Opens LoadBook only for entries with a non-empty url; items are cast to SeriesItem,
-		// which is what showBooks supplies.
+		// Opens LoadBook only for entries with a non-empty url.
 		adapter.listener = (v, position) -> {
-			BookItem l = (SeriesItem) adapter.items.get(position);
-			if (!l.url.isEmpty()) {
-				String url = l.url;
+			BookItem item = adapter.items.get(position);
+			if (!item.url.isEmpty()) {
 				Intent intent = new Intent(l(), LoadBook.class);
-				intent.putExtra("url", url);
+				intent.putExtra("url", item.url);
 				Objects.requireNonNull(l()).startActivity(intent);
 			}
 		};
