@@ -4,7 +4,7 @@ import android.app.ActionBar;
 
 /** Stand-in for appcompat's ActionBar: hands the subtitle on to the framework's action bar. */
 public class a {
-  public final ActionBar bar;
+  final ActionBar bar;
 
   public a(ActionBar bar) {
     this.bar = bar;

@@ -59,12 +59,6 @@ public class m_2 extends Activity {
   }
 
   @Override
-  protected void onResume() {
-    super.onResume();
-    if (top() != null) top().G();
-  }
-
-  @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     if (top() != null && top().hasOptionsMenu) top().a(menu, getMenuInflater());
     return super.onCreateOptionsMenu(menu);

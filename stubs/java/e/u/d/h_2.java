@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class h_2 extends RecyclerView.ItemDecoration {
   final Paint paint = new Paint();
 
-  public h_2(Context context, int orientation) {
-    paint.setColor(Color.LTGRAY);
-  }
+  public h_2(Context context, int orientation) {}
 
   @Override
   public void onDraw(Canvas canvas, RecyclerView parent) {

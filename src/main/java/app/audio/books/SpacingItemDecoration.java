@@ -23,10 +23,6 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
       outRect.right = (column + 1) * spacing / spanCount;
       if (position < spanCount) outRect.top = spacing;
       outRect.bottom = spacing;
-    } else {
-      outRect.left = column * spacing / spanCount;
-      outRect.right = spacing - (column + 1) * spacing / spanCount;
-      if (position >= spanCount) outRect.top = spacing;
     }
   }
 }

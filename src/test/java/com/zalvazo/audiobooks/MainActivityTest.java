@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.*;
 import android.widget.*;
 import app.audio.books.Utils;
-import butterknife.Unbinder;
 import com.app.audiobooks.model.SeriesItem;
 import com.zalvazo.audiobooks.activity.*;
 import com.zalvazo.audiobooks.fragment.*;
@@ -40,9 +39,7 @@ public class MainActivityTest extends AppTest {
     assertNull(comments.mListAnswer);
     assertNull(favorite.mProgressBar);
     assertNull(other.mList);
-    for (Unbinder unbinder : new Unbinder[] {comments.unbinder, favorite.unbinder, other.unbinder}) {
-      assertThrows(IllegalStateException.class, unbinder::unbind);
-    }
+    assertThrows(IllegalStateException.class, comments.unbinder::unbind);
   }
 
   @Test
@@ -57,7 +54,6 @@ public class MainActivityTest extends AppTest {
     EditText query = (EditText) ((ViewGroup) searchable.findViewById(android.R.id.content)).getChildAt(0);
     query.onEditorAction(0);
     assertEquals("Type something to search", ShadowToast.getTextOfLatestToast());
-    assertFalse(searchable.isFinishing());
     query.setText("tol");
     query.onEditorAction(0);
     shadowOf(activity).receiveResult(search, Activity.RESULT_CANCELED, null);

@@ -4,12 +4,11 @@ import org.jsoup.nodes.Element;
 import java.io.Serializable;
 
 public class Book implements Serializable {
-  public final String name, url, author, reader, description, seriesUrl;
+  public final String name, author, reader, description, seriesUrl;
 
-  public Book(String name, String url, String author, String reader, String description,
+  public Book(String name, String author, String reader, String description,
       String seriesUrl) {
     this.name = name;
-    this.url = url;
     this.author = author;
     this.reader = reader;
     this.description = description;
@@ -18,7 +17,7 @@ public class Book implements Serializable {
 
   public static Book from(Element entry) {
     Element link = entry.selectFirst("a");
-    return new Book(link.text(), link.absUrl("href"), entry.select(".author").text(),
+    return new Book(link.text(), entry.select(".author").text(),
         entry.select(".reader").text(), entry.select("p").text(),
         entry.select("a.serie").attr("abs:href"));
   }

@@ -7,13 +7,10 @@ import com.app.audiobooks.model.SeriesItem;
 import java.util.ArrayList;
 
 public class SeriesBookAdapter extends RecyclerView.Adapter {
-  public final String url;
   public ArrayList<SeriesItem> items = new ArrayList<>();
   public OnItemClickListener listener;
 
-  public SeriesBookAdapter(String url) {
-    this.url = url;
-  }
+  public SeriesBookAdapter(String url) {}
 
   @Override
   public int a() {
