@@ -4,60 +4,63 @@ import android.content.*;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.*;
-import e.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-/** Stand-in for androidx's Fragment under the short names the app calls; e.b.k.m_2 drives it. */
+/** Stand-in for androidx's Fragment; AppCompatActivity drives it. */
 public class Fragment {
-  public Bundle g; // arguments
-  public LayoutInflater P; // cached inflater
-  public m_2 activity;
+  Bundle arguments;
+  public AppCompatActivity activity;
   public View view;
   public String tag;
   public boolean hasOptionsMenu;
 
-  public void b(Bundle savedInstanceState) {} // onCreate
+  public void onCreate(Bundle savedInstanceState) {}
 
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { // onCreateView
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return null;
   }
 
-  public void G() {} // onResume
+  public void onResume() {}
 
-  public void D() {} // onDestroy
+  public void onDestroy() {}
 
-  public void a(Menu menu, MenuInflater inflater) {} // onCreateOptionsMenu
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {}
 
-  public boolean a(MenuItem item) { // onOptionsItemSelected
+  public boolean onOptionsItemSelected(MenuItem item) {
     return false;
   }
 
-  public void a(int requestCode, int resultCode, Intent data) {} // onActivityResult
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {}
 
-  public m_2 f() { // getActivity
+  public AppCompatActivity getActivity() {
     return activity;
   }
 
-  public Context l() { // getContext
+  public Context getContext() {
     return activity;
   }
 
-  public Resources t() { // getResources
+  public Resources getResources() {
     return activity.getResources();
   }
 
-  public LayoutInflater e(Bundle savedInstanceState) { // onGetLayoutInflater
-    return P = LayoutInflater.from(activity);
+  public LayoutInflater getLayoutInflater() {
+    return LayoutInflater.from(activity);
   }
 
-  public void f(boolean hasMenu) { // setHasOptionsMenu
+  public void setHasOptionsMenu(boolean hasMenu) {
     hasOptionsMenu = hasMenu;
   }
 
-  public void f(Bundle args) { // setArguments
-    g = args;
+  public Bundle getArguments() {
+    return arguments;
   }
 
-  public void a(Intent intent, int requestCode) { // startActivityForResult
+  public void setArguments(Bundle args) {
+    arguments = args;
+  }
+
+  public void startActivityForResult(Intent intent, int requestCode) {
     activity.startActivityForResult(intent, requestCode);
   }
 }

@@ -13,7 +13,7 @@ public class RecyclerView extends ScrollView {
   Adapter adapter;
   LayoutManager layout;
   final ArrayList<ItemDecoration> decorations = new ArrayList<>();
-  final ArrayList<s> listeners = new ArrayList<>();
+  final ArrayList<OnScrollListener> listeners = new ArrayList<>();
 
   public RecyclerView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -23,7 +23,7 @@ public class RecyclerView extends ScrollView {
 
   public void setAdapter(Adapter adapter) {
     this.adapter = adapter;
-    adapter.a_4.view = this;
+    adapter.view = this;
     fill();
   }
 
@@ -36,10 +36,10 @@ public class RecyclerView extends ScrollView {
   public LayoutManager getLayoutManager() {
     return layout;
   }
-  public void a(s listener) { // addOnScrollListener
+  public void addOnScrollListener(OnScrollListener listener) {
     listeners.add(listener);
   }
-  public void a(ItemDecoration decoration) { // addItemDecoration
+  public void addItemDecoration(ItemDecoration decoration) {
     decorations.add(decoration);
     fill();
   }
@@ -51,7 +51,7 @@ public class RecyclerView extends ScrollView {
   void fill() {
     grid.removeAllViews();
     if (adapter == null || layout == null) return;
-    for (int i = 0; i < adapter.a(); i++) {
+    for (int i = 0; i < adapter.getItemCount(); i++) {
       ViewHolder holder = adapter.onCreateViewHolder(grid);
       adapter.onBindViewHolder(holder, i);
       GridLayout.LayoutParams params = new GridLayout.LayoutParams(
@@ -67,7 +67,7 @@ public class RecyclerView extends ScrollView {
   @Override
   protected void onScrollChanged(int l, int t, int oldl, int oldt) {
     super.onScrollChanged(l, t, oldl, oldt);
-    for (s listener : listeners) listener.a(this, l - oldl, t - oldt);
+    for (OnScrollListener listener : listeners) listener.onScrolled(this, l - oldl, t - oldt);
   }
 
   @Override
@@ -75,24 +75,20 @@ public class RecyclerView extends ScrollView {
     super.dispatchDraw(canvas);
     for (ItemDecoration decoration : decorations) decoration.onDraw(canvas, this);
   }
-  public interface s { // OnScrollListener
-    void a(RecyclerView recyclerView, int dx, int dy);
+  public interface OnScrollListener {
+    void onScrolled(RecyclerView recyclerView, int dx, int dy);
   }
 
   public abstract static class Adapter {
-    public final AdapterDataObservable a_4 = new AdapterDataObservable();
+    RecyclerView view;
 
-    /** getItemCount */
-    public abstract int a();
+    public abstract int getItemCount();
 
     public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
 
     public abstract void onBindViewHolder(ViewHolder holder, int position);
-  }
 
-  public static class AdapterDataObservable {
-    RecyclerView view;
-    public void b() { // notifyChanged
+    public void notifyDataSetChanged() {
       if (view != null) view.fill();
     }
   }
@@ -114,7 +110,7 @@ public class RecyclerView extends ScrollView {
   public abstract static class LayoutManager {
     RecyclerView view;
     int span = 1;
-    public void j(int position) { // scrollToPosition
+    public void scrollToPosition(int position) {
       View child = view.grid.getChildAt(position);
       if (child != null) view.scrollTo(0, child.getTop());
     }

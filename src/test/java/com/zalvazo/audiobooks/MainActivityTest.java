@@ -81,7 +81,7 @@ public class MainActivityTest extends AppTest {
     assertNull(shadowOf(book).getNextStartedActivity());
     series.showBooks(new ArrayList<>());
     assertEquals(View.VISIBLE, series.mPlaceholder.getVisibility());
-    series.D();
+    series.onDestroy();
   }
 
   @Test

@@ -11,7 +11,7 @@ public class BookAdapter extends RecyclerView.Adapter {
   public OnItemClickListener clickListener, longClickListener;
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return books.size();
   }
 

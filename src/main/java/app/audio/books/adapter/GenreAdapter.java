@@ -11,7 +11,7 @@ public class GenreAdapter extends RecyclerView.Adapter {
   public OnItemClickListener clickListener;
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return genres.size();
   }
 

@@ -26,7 +26,7 @@ public class BooksPresenter {
 
   public BooksPresenter(BooksFragment view) {
     viewState = view;
-    context = view.l();
+    context = view.getContext();
     url = view.url;
     modelId = view.modelId;
     subTitle = view.subTitleString;

@@ -13,7 +13,7 @@ public class SeriesBookAdapter extends RecyclerView.Adapter {
   public SeriesBookAdapter(String url) {}
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return items.size();
   }
 

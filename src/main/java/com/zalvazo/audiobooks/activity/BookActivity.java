@@ -3,12 +3,12 @@ package com.zalvazo.audiobooks.activity;
 import android.content.*;
 import android.os.Bundle;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import app.audio.books.model.Book;
 import com.zalvazo.audiobooks.R;
 import com.zalvazo.audiobooks.fragment.SeriesBookFragment;
-import e.b.k.m_2;
 
-public class BookActivity extends m_2 {
+public class BookActivity extends AppCompatActivity {
   public static void start(Context context, Book book, boolean fromSeries) {
     context.startActivity(new Intent(context, BookActivity.class)
         .putExtra("book", book)

@@ -2,16 +2,16 @@ package com.zalvazo.audiobooks.activity;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import app.audio.books.Utils;
 import com.google.android.material.navigation.NavigationView;
 import com.zalvazo.audiobooks.R;
 import com.zalvazo.audiobooks.fragment.BooksFragment;
-import e.b.k.m_2;
 import java.util.ArrayList;
 
 /** Audiobooks (modelId 0), Genres (1), Authors (2) and Readers (3). */
-public class MainActivity extends m_2 {
+public class MainActivity extends AppCompatActivity {
   static final int[] NAV_IDS = {R.id.nav_audiobooks, R.id.nav_genre, R.id.nav_autor, R.id.nav_artist};
   static final int[] TITLES = {R.string.menu_audiobooks, R.string.menu_genres, R.string.menu_authors, R.string.menu_readers};
   static final String[] PATHS = {"/new/?page=", "/genres/", "/authors/", "/readers/"};

@@ -18,6 +18,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,16 +38,11 @@ import app.audio.books.model.Book;
 import app.audio.books.model.Genre;
 import app.audio.books.presenter.BooksPresenter;
 
-import c.d.a.c_2;
-
 import com.zalvazo.audiobooks.R;
 import com.zalvazo.audiobooks.activity.BookActivity;
 import com.zalvazo.audiobooks.activity.MainActivity;
 import com.zalvazo.audiobooks.activity.SearchableActivity;
 import com.google.android.material.navigation.NavigationView;
-
-import e.b.k.a;
-import e.b.k.m_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -54,7 +51,7 @@ import java.util.Objects;
  * Fragment listing either books (modelId 0) or genre-style lists (modelId 1, 2, 3) from the url
  * passed in its arguments. Paging, refresh and menu actions go through the presenter.
  */
-public class BooksFragment extends c_2 implements BooksView {
+public class BooksFragment extends Fragment implements BooksView {
 
   public RecyclerView mRecyclerView;
   public SwipeRefreshLayout mRefresh;
@@ -71,13 +68,13 @@ public class BooksFragment extends c_2 implements BooksView {
   public int modelId;
 
   @Override
-  public void D() {
+  public void onDestroy() {
     // The presenter is stopped before the adapters are dropped, so no load completes into a
     // half-torn-down view.
     presenter.onDestroy();
     bookAdapter = null;
     genreAdapter = null;
-    super.D();
+    super.onDestroy();
     unbinder.unbind();
   }
 
@@ -86,17 +83,17 @@ public class BooksFragment extends c_2 implements BooksView {
   }
 
   @Override
-  public void b(@Nullable Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     Log.d("BooksFragment", "onCreate: called");
-    super.b(savedInstanceState);
+    super.onCreate(savedInstanceState);
 
     String url = "";
-    if (g != null) {
-      url = g.getString("url", "");
-      titleRes = g.getInt("title", 0);
-      subTitleRes = g.getInt("sub_title", 0);
-      subTitleString = g.getString("sub_title_string", "");
-      modelId = g.getInt("model_id", -1);
+    if (getArguments() != null) {
+      url = getArguments().getString("url", "");
+      titleRes = getArguments().getInt("title", 0);
+      subTitleRes = getArguments().getInt("sub_title", 0);
+      subTitleString = getArguments().getString("sub_title_string", "");
+      modelId = getArguments().getInt("model_id", -1);
     }
 
     // No arguments, or no "url" key, leaves url empty, so a fragment built without newInstance
@@ -116,29 +113,31 @@ public class BooksFragment extends c_2 implements BooksView {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_books, container, false);
 
     unbinder = ButterKnife.bind(this, view);
 
     // 0 means no title resource was given.
     if (titleRes != 0) {
-      Objects.requireNonNull(f()).setTitle(titleRes);
+      Objects.requireNonNull(getActivity()).setTitle(titleRes);
     }
 
-    final a actionBar = ((m_2) Objects.requireNonNull(f())).t();
+    final ActionBar actionBar = ((AppCompatActivity) Objects.requireNonNull(getActivity()))
+        .getSupportActionBar();
     if (actionBar != null) {
       String value;
       // A text subtitle wins over a resource subtitle. With neither, the previous screen's
       // subtitle is cleared rather than kept.
       if (!subTitleString.isEmpty()) {
         value = subTitleString;
-        actionBar.a(value);
+        actionBar.setSubtitle(value);
       } else if (subTitleRes != 0) {
-        actionBar.b(subTitleRes);
+        actionBar.setSubtitle(subTitleRes);
       } else {
         value = "";
-        actionBar.a(value);
+        actionBar.setSubtitle(value);
       }
     }
 
@@ -151,7 +150,7 @@ public class BooksFragment extends c_2 implements BooksView {
       mRecyclerView.setAdapter(genreAdapter);
     }
 
-    f(true);
+    setHasOptionsMenu(true);
 
     mRefresh.setOnRefreshListener(() -> {
       // A refresh during a load is ignored and the spinner is turned off, so two loads never run
@@ -167,19 +166,19 @@ public class BooksFragment extends c_2 implements BooksView {
       }
     });
 
-    mRecyclerView.a(new RecyclerView.s() {
+    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public void a(@NonNull RecyclerView recyclerView, int dx, int dy) {
+      public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         // GridLayoutManager extends LinearLayoutManager, so this cast holds for both layouts set
         // below.
         final int lastVisibleItem =
             ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager()))
-                .R();
+                .findLastVisibleItemPosition();
         // The modelId 1 list is loaded in one go and never pages.
         if (modelId != 1) {
           int itemCount = 0;
-          if (bookAdapter != null) itemCount = bookAdapter.a();
-          else if (genreAdapter != null) itemCount = genreAdapter.a();
+          if (bookAdapter != null) itemCount = bookAdapter.getItemCount();
+          else if (genreAdapter != null) itemCount = genreAdapter.getItemCount();
 
           // Prefetch 15 items before the end, only while scrolling down. With 40 items, the next
           // page loads once the last visible index passes 25.
@@ -221,19 +220,17 @@ public class BooksFragment extends c_2 implements BooksView {
     if (bookAdapter != null) {
       bookAdapter.clickListener = this::onBookClick;
       bookAdapter.longClickListener = (itemView, position) -> {
-        LayoutInflater layoutInflater = P;
-        presenter.onBookLongClick(itemView, position,
-            layoutInflater == null ? e(null) : layoutInflater);
+        presenter.onBookLongClick(itemView, position, getLayoutInflater());
       };
     }
 
-    final int orientation = t().getConfiguration().orientation;
-    final int isTablet = t().getInteger(R.integer.isTablet);
+    final int orientation = getResources().getConfiguration().orientation;
+    final int isTablet = getResources().getInteger(R.integer.isTablet);
     // Phones show one column in portrait and two in landscape; tablets show two and three.
     if (isTablet == 0) {
       if (orientation == Configuration.ORIENTATION_PORTRAIT) {
         if (mRecyclerView != null) {
-          mRecyclerView.setLayoutManager(new LinearLayoutManager(l()));
+          mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
           addSpacing(1);
         }
       } else {
@@ -251,7 +248,7 @@ public class BooksFragment extends c_2 implements BooksView {
   }
 
   @Override
-  public boolean a(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     final int itemId = item.getItemId();
     // subtitle without the current sort order suffix
     final String baseSubTitle = presenter.subTitle
@@ -386,7 +383,7 @@ public class BooksFragment extends c_2 implements BooksView {
 
   @Override
   public void openBook(Book book) {
-    BookActivity.start(Objects.requireNonNull(l()), book, false);
+    BookActivity.start(Objects.requireNonNull(getContext()), book, false);
   }
 
   @Override
@@ -398,10 +395,10 @@ public class BooksFragment extends c_2 implements BooksView {
           // The list is compared by reference; the adapter is notified even when it already holds
           // this list.
           if (bookAdapter.books != items) bookAdapter.books = items;
-          bookAdapter.a_4.b();
+          bookAdapter.notifyDataSetChanged();
         } else if (items.get(0) instanceof Genre) {
           genreAdapter.genres = items;
-          genreAdapter.a_4.b();
+          genreAdapter.notifyDataSetChanged();
         }
       }
     } catch (NullPointerException ignored) {
@@ -424,7 +421,7 @@ public class BooksFragment extends c_2 implements BooksView {
     bundle.putInt("title", titleRes);
     bundle.putInt("model_id", modelId);
 
-    fragment.f(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -441,14 +438,14 @@ public class BooksFragment extends c_2 implements BooksView {
     bundle.putString("sub_title_string", subtitle);
     bundle.putInt("model_id", modelId);
 
-    fragment.f(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
   @Override
-  public void G() {
-    super.G();
-    final MainActivity activity = (MainActivity) f();
+  public void onResume() {
+    super.onResume();
+    final MainActivity activity = (MainActivity) getActivity();
     if (activity != null) {
       final NavigationView navigationView = activity.getNavigationView();
       final ArrayList<TextView> views = activity.getNavigationItems();
@@ -501,11 +498,11 @@ public class BooksFragment extends c_2 implements BooksView {
 
   @Override
   public void showMessage(int message) {
-    Toast.makeText(l(), t().getText(message), Toast.LENGTH_LONG).show();
+    Toast.makeText(getContext(), getResources().getText(message), Toast.LENGTH_LONG).show();
   }
 
   @Override
-  public void a(int requestCode, int resultCode, Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // 157 is the request code used by openSearch; other results and cancelled searches are
     // ignored.
     if (requestCode == 157 && resultCode == Activity.RESULT_OK && data != null) {
@@ -514,14 +511,14 @@ public class BooksFragment extends c_2 implements BooksView {
   }
 
   @Override
-  public void a(Menu menu, MenuInflater inflater) {
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     inflater.inflate(R.menu.books_options_menu, menu);
     // Sort order is offered only on the book list whose url contains neither "reader" nor
     // "author".
     if (modelId == 0
         && !url.contains("reader")
         && !url.contains("author")) {
-      Utils.tintMenuItem(menu.findItem(R.id.order), Objects.requireNonNull(l()));
+      Utils.tintMenuItem(menu.findItem(R.id.order), Objects.requireNonNull(getContext()));
     } else {
       menu.findItem(R.id.order).setVisible(false);
     }
@@ -529,13 +526,13 @@ public class BooksFragment extends c_2 implements BooksView {
     if (modelId == 1) {
       menu.findItem(R.id.app_bar_search).setVisible(false);
     } else {
-      Utils.tintMenuItem(menu.findItem(R.id.app_bar_search), Objects.requireNonNull(l()));
+      Utils.tintMenuItem(menu.findItem(R.id.app_bar_search), Objects.requireNonNull(getContext()));
     }
   }
 
   @Override
   public void showFragment(Fragment fragment, String tag) {
-    final MainActivity activity = (MainActivity) f();
+    final MainActivity activity = (MainActivity) getActivity();
     if (activity != null) {
       activity.showFragment(fragment, tag);
     }
@@ -554,29 +551,29 @@ public class BooksFragment extends c_2 implements BooksView {
   @Override
   public void scrollToPosition(int position) {
     Objects.requireNonNull(mRecyclerView.getLayoutManager())
-        .j(position);
+        .scrollToPosition(position);
   }
 
   @Override
   public void openSearch(int listType) {
-    final Intent intent = new Intent(l(), SearchableActivity.class);
+    final Intent intent = new Intent(getContext(), SearchableActivity.class);
     intent.putExtra("ARG_MODEL", listType);
-    a(intent, 157);
+    startActivityForResult(intent, 157);
   }
 
   /**
    * Every call adds one more decoration, so call it once per created view.
    */
   public final void addSpacing(int spanCount) {
-    int spacing = (int) t().getDimension(R.dimen.recycler_item_margin);
+    int spacing = (int) getResources().getDimension(R.dimen.recycler_item_margin);
     SpacingItemDecoration itemDecoration =
         new SpacingItemDecoration(spanCount, spacing, true);
-    mRecyclerView.a(itemDecoration);
+    mRecyclerView.addItemDecoration(itemDecoration);
   }
 
   public void setGridLayout(int spanCount) {
     if (mRecyclerView != null) {
-      mRecyclerView.setLayoutManager(new GridLayoutManager(l(), spanCount));
+      mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
       addSpacing(spanCount);
     }
   }

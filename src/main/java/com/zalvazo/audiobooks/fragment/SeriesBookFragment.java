@@ -10,13 +10,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-
-import c.d.a.c_2;
 
 import com.app.audiobooks.adapter.SeriesBookAdapter;
 import com.app.audiobooks.model.BookItem;
@@ -26,8 +26,6 @@ import com.app.audiobooks.presenter.SeriesBookPresenter;
 import com.zalvazo.audiobooks.R;
 import com.zalvazo.audiobooks.activity.LoadBook;
 
-import e.u.d.h_2;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -35,7 +33,7 @@ import java.util.Objects;
  * Lists the books of one series; the series URL comes from the "arg_url" argument that newInstance
  * sets.
  */
-public class SeriesBookFragment extends c_2 implements SeriesBookView {
+public class SeriesBookFragment extends Fragment implements SeriesBookView {
 
 	public RecyclerView mList;
 	public ProgressBar mProgressBar;
@@ -47,12 +45,12 @@ public class SeriesBookFragment extends c_2 implements SeriesBookView {
 	public SeriesBookAdapter adapter;
 
 	@Override
-	public void b(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		Log.d("SeriesBookFragment", "onCreate: called");
-		super.b(savedInstanceState);
-		// When g is null, the check below is skipped and url stays null.
-		if (g != null) {
-			url = g.getString("arg_url");
+		super.onCreate(savedInstanceState);
+		// Without arguments, the check below is skipped and url stays null.
+		if (getArguments() != null) {
+			url = getArguments().getString("arg_url");
 			// The fragment cannot work without a series URL argument
 			if (url == null || url.isEmpty()) {
 				throw new NullPointerException();
@@ -62,7 +60,7 @@ public class SeriesBookFragment extends c_2 implements SeriesBookView {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	                         Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_book_serias, container, false);
 		unbinder = ButterKnife.bind(this, view);
@@ -71,15 +69,15 @@ public class SeriesBookFragment extends c_2 implements SeriesBookView {
 		adapter.listener = (v, position) -> {
 			BookItem item = adapter.items.get(position);
 			if (!item.url.isEmpty()) {
-				Intent intent = new Intent(l(), LoadBook.class);
+				Intent intent = new Intent(getContext(), LoadBook.class);
 				intent.putExtra("url", item.url);
-				Objects.requireNonNull(l()).startActivity(intent);
+				Objects.requireNonNull(getContext()).startActivity(intent);
 			}
 		};
 
-		mList.setLayoutManager(new LinearLayoutManager(l()));
+		mList.setLayoutManager(new LinearLayoutManager(getContext()));
 		mList.setAdapter(adapter);
-		mList.a(new h_2(mList.getContext(), 1));
+		mList.addItemDecoration(new DividerItemDecoration(mList.getContext(), 1));
 		return view;
 
 	}
@@ -91,14 +89,14 @@ public class SeriesBookFragment extends c_2 implements SeriesBookView {
 		Bundle args = new Bundle();
 		args.putString("arg_url", url);
 		SeriesBookFragment fragment = new SeriesBookFragment();
-		fragment.f(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public void D() {
+	public void onDestroy() {
 		presenter.onDestroy();
-		super.D();
+		super.onDestroy();
 		// After this the adapter is null and the views are unbound, so showBooks must not be
 		// called afterwards.
 		adapter = null;
@@ -110,12 +108,12 @@ public class SeriesBookFragment extends c_2 implements SeriesBookView {
 		// An empty list shows the placeholder instead of rows.
 		mPlaceholder.setVisibility(books.size() == 0 ? View.VISIBLE : View.GONE);
 		adapter.items = books;
-		adapter.a_4.b();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public void showMessage(int message) {
-		Toast.makeText(l(), t().getText(message), Toast.LENGTH_SHORT).show();
+		Toast.makeText(getContext(), getResources().getText(message), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

@@ -1,15 +1,14 @@
-package e.u.d;
+package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.*;
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 
 /** Stand-in for androidx's DividerItemDecoration; draws a line under each row of a vertical list. */
-public class h_2 extends RecyclerView.ItemDecoration {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
   final Paint paint = new Paint();
 
-  public h_2(Context context, int orientation) {}
+  public DividerItemDecoration(Context context, int orientation) {}
 
   @Override
   public void onDraw(Canvas canvas, RecyclerView parent) {

@@ -1,18 +1,18 @@
-package e.b.k;
+package androidx.appcompat.app;
 
-import android.app.*;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.*;
 import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 /** Stand-in for appcompat's AppCompatActivity, with a back stack of fragments. */
-public class m_2 extends Activity {
+public class AppCompatActivity extends Activity {
   public final ArrayList<Fragment> stack = new ArrayList<>();
   int containerId;
-  public a t() { // getSupportActionBar
-    ActionBar bar = getActionBar();
-    return bar == null ? null : new a(bar);
+  public ActionBar getSupportActionBar() {
+    android.app.ActionBar bar = getActionBar();
+    return bar == null ? null : new ActionBar(bar);
   }
 
   /** One already stacked under tag comes back: the ones above it are popped. */
@@ -25,8 +25,8 @@ public class m_2 extends Activity {
     } else {
       fragment.activity = this;
       fragment.tag = tag;
-      fragment.b(null);
-      fragment.view = fragment.a(getLayoutInflater(), findViewById(containerId), null);
+      fragment.onCreate(null);
+      fragment.view = fragment.onCreateView(getLayoutInflater(), findViewById(containerId), null);
       stack.add(fragment);
     }
     attachTop();
@@ -37,14 +37,14 @@ public class m_2 extends Activity {
   }
 
   void pop() {
-    stack.remove(stack.size() - 1).D();
+    stack.remove(stack.size() - 1).onDestroy();
   }
 
   void attachTop() {
     ViewGroup container = findViewById(containerId);
     container.removeAllViews();
     container.addView(top().view);
-    top().G();
+    top().onResume();
     invalidateOptionsMenu();
   }
 
@@ -60,17 +60,17 @@ public class m_2 extends Activity {
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    if (top() != null && top().hasOptionsMenu) top().a(menu, getMenuInflater());
+    if (top() != null && top().hasOptionsMenu) top().onCreateOptionsMenu(menu, getMenuInflater());
     return super.onCreateOptionsMenu(menu);
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    return top() != null && top().a(item) || super.onOptionsItemSelected(item);
+    return top() != null && top().onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
   }
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (top() != null) top().a(requestCode, resultCode, data);
+    if (top() != null) top().onActivityResult(requestCode, resultCode, data);
   }
 }
