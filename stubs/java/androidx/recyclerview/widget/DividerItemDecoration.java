@@ -6,6 +6,7 @@ import android.view.View;
 
 /** Stand-in for androidx's DividerItemDecoration; draws a line under each row of a vertical list. */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
+  public static final int VERTICAL = 1;
   final Paint paint = new Paint();
 
   public DividerItemDecoration(Context context, int orientation) {}

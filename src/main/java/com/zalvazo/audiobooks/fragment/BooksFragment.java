@@ -127,17 +127,14 @@ public class BooksFragment extends Fragment implements BooksView {
     final ActionBar actionBar = ((AppCompatActivity) Objects.requireNonNull(getActivity()))
         .getSupportActionBar();
     if (actionBar != null) {
-      String value;
       // A text subtitle wins over a resource subtitle. With neither, the previous screen's
       // subtitle is cleared rather than kept.
       if (!subTitleString.isEmpty()) {
-        value = subTitleString;
-        actionBar.setSubtitle(value);
+        actionBar.setSubtitle(subTitleString);
       } else if (subTitleRes != 0) {
         actionBar.setSubtitle(subTitleRes);
       } else {
-        value = "";
-        actionBar.setSubtitle(value);
+        actionBar.setSubtitle("");
       }
     }
 

@@ -77,7 +77,7 @@ public class SeriesBookFragment extends Fragment implements SeriesBookView {
 
 		mList.setLayoutManager(new LinearLayoutManager(getContext()));
 		mList.setAdapter(adapter);
-		mList.addItemDecoration(new DividerItemDecoration(mList.getContext(), 1));
+		mList.addItemDecoration(new DividerItemDecoration(mList.getContext(), DividerItemDecoration.VERTICAL));
 		return view;
 
 	}
